@@ -1,0 +1,13 @@
+package app.ui
+
+import serialization.SerializedName
+
+open class ApiError(
+    @SerializedName("message")
+    val errorMessage: String? = null
+) : Throwable() {
+    /**
+     * Filled in by toApiError from the HTTP response code. Otherwise it stays null.
+     */
+    var statusCode: Int? = null
+}
