@@ -10,13 +10,14 @@ import app.tls.socket.DelegatingSocketAdapter
 import app.tls.socket.ProviderAdapter
 import app.tls.socket.SocketAdapters
 import app.tls.socket.TrustManagerCleanerFactory
+import okhttp3.internal.platform.Platform
 
-import gb.CertificateChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner
 
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
 
-import ta.ApplicationProtocol
+import okhttp3.Protocol as ApplicationProtocol
 
 /**
  * [Platform] for Android API level 29 and newer. TLS work is handed to the first supported
@@ -32,14 +33,14 @@ class AndroidPlatform : Platform() {
         DelegatingSocketAdapter(ProviderAdapter.providerFactory()),
         DelegatingSocketAdapter(ConscryptSocketAdapter.factory()),
         DelegatingSocketAdapter(AndroidSocketProvider.factory())
-    ).asSequence().filter { it.getIsSupported() }.toList()
+    ).asSequence().filter { it.isSupported() }.toList()
 
     override fun buildCertificateChainCleaner(trustManager: X509TrustManager): CertificateChainCleaner {
         // If no trust-manager-based cleaner can be built, the base implementation is used.
         return TrustManagerCleanerFactory.buildIfSupported(trustManager) ?: super.buildCertificateChainCleaner(trustManager)
     }
 
-    override fun configureTlsSocket(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
         protocols: List<ApplicationProtocol>
@@ -69,7 +70,7 @@ class AndroidPlatform : Platform() {
      * This is safe to suppress because instances are only built on API 29 and newer.
      */
     @SuppressLint("NewApi")
-    override fun isCleartextTrafficPermitted2(hostname: String): Boolean {
+    override fun isCleartextTrafficPermitted(hostname: String): Boolean {
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname)
     }
 
@@ -77,7 +78,7 @@ class AndroidPlatform : Platform() {
         /**
          * This is evaluated once, when the companion is initialised.
          */
-        private val hasSupport = Platform.isAndroid() && Build.VERSION.SDK_INT >= 29
+        private val hasSupport = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
 
         /** Attempt to match the host runtime to a capable Platform implementation.  */
         fun buildIfSupported(): Platform? {

@@ -71,7 +71,7 @@ class GeofenceMapFragment : Fragment() {
 					if (error is NotFoundLocationService) {
 						// The dialog subscription goes into disposables, so onPause cancels a
 						// pending dialog result.
-						val dialog = showSelectionDialogRes(activity, R.string.toegle_no_location_service, R.string.cancel, R.string.confirm)
+						val dialog = activity.showSelectionDialogRes(R.string.toegle_no_location_service, R.string.cancel, R.string.confirm)
 						dialog.subscribeBy(onSuccess = { confirmed ->
 							// If user confirms, open the location settings
 							if (confirmed) startActivity(LocationSettings.intent())

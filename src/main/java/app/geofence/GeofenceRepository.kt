@@ -1,7 +1,7 @@
 package app.geofence
 
 import app.fcm.NotificationApi
-import app.firebase.rx.CameraFirebaseApi
+import app.firebase.rx.FirebaseStreams
 import com.quavevio.garrevel.fcm.send.RequestNotification
 import com.quavevio.garrevel.fcm.send.SendNotificationDataModel
 import com.google.android.gms.maps.model.LatLng
@@ -26,6 +26,6 @@ class GeofenceRepository {
 	 * Each location emitted for protectUid becomes one LatLng; errors pass through unchanged.
 	 */
 	fun observeProtectLocation(protectUid: String): Observable<LatLng> =
-			CameraFirebaseApi.observeLocation(protectUid)
+			FirebaseStreams.observeLocation(protectUid)
 					.map(::toLatLng)
 }

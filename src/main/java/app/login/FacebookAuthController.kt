@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FacebookAuthProvider
 import com.google.firebase.auth.FirebaseAuth
-import app.ui.FirebaseUser
+import com.google.firebase.auth.FirebaseUser
 
 /**
  * Connects the Facebook login button to Firebase auth. mListener gets the user, or null on cancel,

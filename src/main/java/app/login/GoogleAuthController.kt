@@ -3,7 +3,7 @@ package app.login
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.auth.SignInScopes
-import app.ui.providerIds
+import app.ui.getProviderIds
 import app.util.AppPreferences
 import com.quavevio.garrevel.R
 import com.google.android.gms.auth.api.Auth
@@ -15,7 +15,7 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
-import app.ui.FirebaseUser
+import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
 import android.content.Intent
 import garrevel.support.ToegleLogger
@@ -93,7 +93,7 @@ class GoogleAuthController(private val mActivity: AppCompatActivity) : GoogleApi
 	fun signIn(requestCode: Int) {
 		val user = auth.currentUser
 		// Null when nobody is signed in, which counts as not signed in.
-		val isSignedIn = user?.providerIds?.contains(GoogleAuthProvider.PROVIDER_ID)
+		val isSignedIn = user?.getProviderIds()?.contains(GoogleAuthProvider.PROVIDER_ID)
 		if (isSignedIn == true) {
 			callback?.invoke(user)
 		} else if (!mGoogleApiClient.isConnected) {

@@ -1,17 +1,17 @@
 package app.remote
 
 import android.annotation.SuppressLint
-import app.support.Logger
+import garrevel.support.ToegleLogger
 import app.ui.getProviderIds
 import app.ui.subscribeSingleOnIoObserveOnMain
 import app.util.AppPreferences
 import com.google.firebase.auth.FirebaseAuth
-import app.ui.FirebaseUser
+import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.messaging.FirebaseMessaging
-import ma.subscribeBy
-import p5.Tasks
-import s9.Single
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import com.google.android.gms.tasks.Tasks
+import io.reactivex.rxjava3.core.Single
 
 object AuthHelper {
 
@@ -24,7 +24,7 @@ object AuthHelper {
     fun isSignedInWith(method: AuthMethod): Boolean {
         // A Firebase user alone is not enough; the locally stored auth token must also exist, so
         // clearing preferences makes every method report signed out.
-        if (AppPreferences.authToken == null) return false
+        if (AppPreferences.getAuthToken() == null) return false
 
         val firebaseUser = currentUser() ?: return false
         return when (method) {
@@ -48,7 +48,7 @@ object AuthHelper {
                     .setValue(id)
             }
         // Failures are only logged; nothing retries, and the stored token stays as it was.
-        token.subscribeBy(onError = Logger::e)
+        token.subscribeBy(onError = ToegleLogger::error)
     }
 
     fun currentUser(): FirebaseUser? = FirebaseAuth.getInstance().currentUser

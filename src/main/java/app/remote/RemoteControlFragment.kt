@@ -14,7 +14,7 @@ import app.ui.base.ViewIds
 import app.ui.singleClicks
 import app.util.AppPreferences
 import com.quavevio.garrevel.R
-import ma.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * BaseFragment containing interactivity controls for the viewer
@@ -135,7 +135,7 @@ class RemoteControlFragment : BaseFragment() {
     private fun updateConnectionViews() {
         // Read once when the view is created, so a later change to isCctvMode needs a new view to
         // show.
-        if (AppPreferences.isCctvMode) {
+        if (AppPreferences.isCctvMode()) {
             requireView().findViewById<RelativeLayout>(ViewIds.cctv_layout).visibility = View.VISIBLE
             requireView().findViewById<RelativeLayout>(ViewIds.default_layout).visibility = View.GONE
         } else {

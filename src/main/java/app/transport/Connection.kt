@@ -1,6 +1,6 @@
 package app.transport
 
-import io.sink.z_2
+import io.sink.ByteSink
 import java.io.IOException
 
 interface Connection {
@@ -8,6 +8,6 @@ interface Connection {
      * Opening can fail with IOException, which callers must handle.
      */
     @Throws(IOException::class)
-    fun open(): z_2
+    fun open(): ByteSink
     fun close()
 }

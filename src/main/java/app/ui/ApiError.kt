@@ -1,6 +1,6 @@
 package app.ui
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 open class ApiError(
     @SerializedName("message")

@@ -3,12 +3,12 @@ package app.ui
 import com.quavevio.garrevel.constant.NoValueException
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseReference
-import database.DatabaseError
-import database.ValueEventListener
-import rx.Completable
-import rx.CompletableEmitter
-import rx.Observable
-import rx.ObservableEmitter
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Each data change emits a new Result. Database errors arrive as failed Results, never through
@@ -28,9 +28,9 @@ private fun <T> registerChildListener(
         }
 
         override fun onDataChange(dataSnapshot: DataSnapshot) {
-            // Unless b() holds and there is at least one child, a NoValueException failure is
+            // Unless exists() holds and there is at least one child, a NoValueException failure is
             // emitted instead of an empty list.
-            if (dataSnapshot.b() && dataSnapshot.childrenCount > 0) {
+            if (dataSnapshot.exists() && dataSnapshot.childrenCount > 0) {
                 // Children that getValue turns into null are dropped, so the list can be shorter
                 // than childrenCount.
                 val listItems = dataSnapshot.children.mapNotNull {
@@ -42,7 +42,7 @@ private fun <T> registerChildListener(
             }
         }
     }
-    observeChildren.c(listener)
+    observeChildren.addValueEventListener(listener)
     // Disposing the subscription removes the listener, so no further callbacks reach the emitter.
     emitter.setCancellable { removeChildListener(observeChildren, listener) }
 }
@@ -58,7 +58,7 @@ fun DatabaseReference.setValueCompletable(data: Any?) =
     Completable.create { setValueWithCallback(this, data, it) }
 
 private fun setValueWithCallback(reference: DatabaseReference, data: Any?, emitter: CompletableEmitter) {
-    reference.x(data) { error, ref ->
+    reference.setValue(data) { error, ref ->
         emitChildListenerResult(emitter, error, ref)
     }
 }

@@ -7,8 +7,8 @@ import androidx.core.os.OperationCanceledException
 import com.quavevio.garrevel.R
 import dialogs.CommonDialog
 import dialogs.CommonSingleDialog
-import rx.Single
-import rxandroid.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 fun Context.showConfirmDialogRes(@StringRes title: Int, @StringRes confirmText: Int) =
     showConfirmDialogText(getString(title), getString(confirmText))

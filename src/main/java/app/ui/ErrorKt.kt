@@ -2,13 +2,13 @@ package app.ui
 
 import com.quavevio.garrevel.R
 import com.quavevio.garrevel.GarrevelApplication
-import json.JsonConverter
+import com.google.gson.Gson
 import retrofit2.HttpException
 
 fun Throwable.toApiError(): ApiError {
     // Lazy, so the string resource is read only when a fallback is actually needed.
     val defaultErrorMessage = lazy {
-        GarrevelApplication.getInstance().getString(R.string.common_network_error)
+        GarrevelApplication.instance.getString(R.string.common_network_error)
     }
     val error = when (this) {
         is HttpException -> {
@@ -16,7 +16,7 @@ fun Throwable.toApiError(): ApiError {
                 // A missing response or body yields null and gets the default below. Unparsable
                 // JSON gets the default through the catch.
                 response()?.errorBody()?.string()?.let {
-                    JsonConverter().fromJson(it, ApiError::class.java)
+                    Gson().fromJson(it, ApiError::class.java)
                 }
             } catch (e: Exception) {
                 ApiError(defaultErrorMessage.getDefaultErrorMessage())

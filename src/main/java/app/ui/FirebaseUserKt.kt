@@ -1,8 +1,8 @@
 package app.ui
 
-import app.ui.FirebaseUser
+import com.google.firebase.auth.FirebaseUser
 
 /**
  * Maps each providerData entry through f1(), keeping their order.
  */
-fun FirebaseUser.getProviderIds(): List<String> = providerData.map { it.f1() }
+fun FirebaseUser.getProviderIds(): List<String> = providerData.map { it.providerId }

@@ -1,9 +1,9 @@
 package app.ui
 
-import rx.Observable
-import rx.Single
-import rxandroid.AndroidSchedulers
-import app.ui.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Subscribes on the io scheduler and delivers emissions on the Android main thread.

@@ -1,13 +1,13 @@
 package app.ui
 
 import android.view.View
-import rx.Observable
-import rxandroid.AndroidSchedulers
-import rxbinding.RxView
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
 
 /**
  * Drops any further clicks within 1500 ms of an accepted one.
  */
-val View.singleClicks: Observable<Any>
-    get() = RxView.clicks(this).throttleFirst(1500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+fun View.singleClicks(): Observable<Unit> =
+    clicks().throttleFirst(1500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())

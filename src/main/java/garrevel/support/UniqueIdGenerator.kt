@@ -6,7 +6,7 @@ object UniqueIdGenerator {
     /**
      * Read once on first use; with no signed-in user, ids start with "null".
      */
-    private val uid = FirebaseAuth.getInstance().currentUser?.w1()
+    private val uid = FirebaseAuth.getInstance().currentUser?.uid
 
     fun createUniqueId(): String {
         return uid.toString() + System.currentTimeMillis()

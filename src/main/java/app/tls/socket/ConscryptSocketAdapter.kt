@@ -1,10 +1,10 @@
 package app.tls.socket
 
-import tls.d_2
-import tls.h_2
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
-import ta.b0_2
+import okhttp3.Protocol
 
 class ConscryptSocketAdapter : SocketAdapter {
 
@@ -13,7 +13,7 @@ class ConscryptSocketAdapter : SocketAdapter {
     override fun configureTls(
         sslSocket: SSLSocket,
         hostname: String?,
-        protocols: List<@JvmWildcard b0_2>
+        protocols: List<@JvmWildcard Protocol>
     ) {
         // The delegate is reused for every socket, so non-Conscrypt sockets are skipped here and
         // left untouched.
@@ -21,7 +21,7 @@ class ConscryptSocketAdapter : SocketAdapter {
             Conscrypt.setUseSessionTickets(sslSocket, true)
             Conscrypt.setApplicationProtocols(
                 sslSocket,
-                h_2.c.b(protocols).toTypedArray()
+                Platform.alpnProtocolNames(protocols).toTypedArray()
             )
         }
     }
@@ -36,7 +36,7 @@ class ConscryptSocketAdapter : SocketAdapter {
             null
     }
 
-    override fun isSupported(): Boolean = d_2.f.c()
+    override fun isSupported(): Boolean = ConscryptPlatform.isSupported
 
     companion object {
         private val factory: DelegatingSocketAdapter.SocketAdapterFactory =
@@ -44,7 +44,7 @@ class ConscryptSocketAdapter : SocketAdapter {
                 // Also requires the check that isSupported uses, so no adapter is created where
                 // isSupported would report false.
                 override fun matchesSocket(sslSocket: SSLSocket): Boolean =
-                    d_2.f.c() && Conscrypt.isConscrypt(sslSocket)
+                    ConscryptPlatform.isSupported && Conscrypt.isConscrypt(sslSocket)
 
                 override fun create(sslSocket: SSLSocket): SocketAdapter = ConscryptSocketAdapter()
             }

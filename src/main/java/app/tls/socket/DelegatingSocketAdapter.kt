@@ -1,7 +1,7 @@
 package app.tls.socket
 
 import javax.net.ssl.SSLSocket
-import ta.b0_2
+import okhttp3.Protocol
 
 class DelegatingSocketAdapter(
     private val factory: SocketAdapterFactory
@@ -34,7 +34,7 @@ class DelegatingSocketAdapter(
     override fun configureTls(
         sslSocket: SSLSocket,
         hostname: String?,
-        protocols: List<@JvmWildcard b0_2>
+        protocols: List<@JvmWildcard Protocol>
     ) {
         // With no delegate yet and a non-matching socket, nothing is configured.
         val socketAdapter = delegateFor(sslSocket)

@@ -1,7 +1,7 @@
 package app.tls.socket
 
 import javax.net.ssl.SSLSocket
-import ta.b0_2
+import okhttp3.Protocol
 
 interface SocketAdapter {
 
@@ -18,6 +18,6 @@ interface SocketAdapter {
     fun configureTls(
         sslSocket: SSLSocket,
         hostname: String?,
-        protocols: List<@JvmWildcard b0_2>
+        protocols: List<@JvmWildcard Protocol>
     )
 }

@@ -3,7 +3,7 @@ package app.ui.base
 import android.view.View
 import androidx.annotation.CallSuper
 import androidx.fragment.app.Fragment
-import w9.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 open class BaseFragment : Fragment() {
 
@@ -14,24 +14,24 @@ open class BaseFragment : Fragment() {
     }
 
     @CallSuper
-    override fun F0() {
+    override fun onStop() {
         // Runs super first, then stopBag, then drops cached views so stale view references are not
         // reused.
-        super.F0()
+        super.onStop()
 
-        stopBag.d()
+        stopBag.clear()
 
         clearViewCache()
     }
 
     @CallSuper
-    override fun O0() {
-        super.O0()
+    override fun onPause() {
+        super.onPause()
 
-        pauseBag.d()
+        pauseBag.clear()
     }
 
-    protected val stopBag = a_2()
+    protected val stopBag = CompositeDisposable()
 
-    private val pauseBag = a_2()
+    private val pauseBag = CompositeDisposable()
 }

@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
 import com.quavevio.garrevel.R
 import com.quavevio.garrevel.widget.CommonAppBarLayout
-import e.b_2
-import w9.a_2
+import androidx.appcompat.app.AppCompatDialog
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 abstract class BaseProgressActivity : AppCompatActivity() {
 
@@ -26,7 +26,7 @@ abstract class BaseProgressActivity : AppCompatActivity() {
     /**
      * Created on first showProgress and reused for the lifetime of the activity.
      */
-    private var progressDialog: b_2? = null
+    private var progressDialog: AppCompatDialog? = null
 
     fun dismissProgress() {
         progressDialog?.let {
@@ -39,7 +39,7 @@ abstract class BaseProgressActivity : AppCompatActivity() {
     fun showProgress() {
         if (progressDialog == null) {
             // Not cancelable, so the dialog only closes through dismissProgress.
-            progressDialog =b_2(this).apply {
+            progressDialog =AppCompatDialog(this).apply {
                 setCancelable(false)
                 // Transparent window background so only the loading layout is visible.
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -64,7 +64,7 @@ abstract class BaseProgressActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        // All three bags are disposed here, after super, regardless of what d() did earlier.
+        // All three bags are disposed here, after super, regardless of what clear() did earlier.
         pauseBag.dispose()
         stopBag.dispose()
         destroyBag.dispose()
@@ -74,7 +74,7 @@ abstract class BaseProgressActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
 
-        pauseBag.d()
+        pauseBag.clear()
     }
 
     @CallSuper
@@ -94,7 +94,7 @@ abstract class BaseProgressActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
 
-        stopBag.d()
+        stopBag.clear()
 
         // Keeps the progress dialog from staying up while the activity is stopped.
         dismissProgress()
@@ -114,9 +114,9 @@ abstract class BaseProgressActivity : AppCompatActivity() {
         }
     }
 
-    protected val pauseBag = a_2()
+    protected val pauseBag = CompositeDisposable()
 
-    protected val destroyBag = a_2()
+    protected val destroyBag = CompositeDisposable()
 
-    private val stopBag = a_2()
+    private val stopBag = CompositeDisposable()
 }

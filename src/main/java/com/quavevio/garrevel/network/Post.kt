@@ -1,7 +1,7 @@
 package com.quavevio.garrevel.network
 
 import androidx.annotation.Keep
-import u8.c_2
+import com.google.gson.annotations.SerializedName
 
 //
 // request to server format
@@ -15,16 +15,16 @@ data class Post(
     val name: String? = null,
     val mobile: String? = null,
 
-    @c_2(value = "parent_name")
+    @SerializedName(value = "parent_name")
     val parentName: String? = null,
 
-    @c_2(value = "parent_mobile")
+    @SerializedName(value = "parent_mobile")
     val parentMobile: String? = null,
 
-    @c_2(value = "image_url")
+    @SerializedName(value = "image_url")
     val imageUrl: String? = null,
 
-    @c_2(value = "call_date")
+    @SerializedName(value = "call_date")
     val dateTime: String? = null,
 
     val lon: String? = null,

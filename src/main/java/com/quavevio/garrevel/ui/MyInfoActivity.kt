@@ -11,13 +11,15 @@ import app.ui.base.BaseProgressActivity
 import app.ui.base.ViewIds
 import com.quavevio.garrevel.R
 import com.quavevio.garrevel.firebase.data.BasicUserInfo
-import com.google.firebase.database.a_2
-import com.google.firebase.database.b_2
-import com.google.firebase.database.c_2
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 
 class MyInfoActivity : BaseProgressActivity() {
 
-    private val database: b_2? = c_2.b().e()
+    private val database: DatabaseReference? = FirebaseDatabase.getInstance().reference
     private var protectUid: String? = null
 
     private var errorDialog: Dialog? = null
@@ -53,10 +55,10 @@ class MyInfoActivity : BaseProgressActivity() {
         //
         // 사용자 정보를 조회하여 화면에 표시합니다.
         //
-        database?.t("users")?.t(protectUid!!)?.b(object : g7.g_2 {
+        database?.child("users")?.child(protectUid!!)?.addListenerForSingleValueEvent(object : ValueEventListener {
 
-            override fun b(dbSnapshot: a_2) {
-                val info: BasicUserInfo? = dbSnapshot.h(BasicUserInfo::class.java)
+            override fun onDataChange(dbSnapshot: DataSnapshot) {
+                val info: BasicUserInfo? = dbSnapshot.getValue(BasicUserInfo::class.java)
 
                 // Each of the three fields falls back to the unregistered-info text on its own
                 // when info or that field is null.
@@ -68,7 +70,7 @@ class MyInfoActivity : BaseProgressActivity() {
                         .setText(info?.email ?: getString(R.string.garrevel_unregisterd_info))
             }
 
-            override fun a(dbError: g7.a_2) {
+            override fun onCancelled(dbError: DatabaseError) {
 
             }
         })

@@ -16,16 +16,16 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.ui.base.BaseProgressActivity
 import app.ui.base.ViewIds
 import com.quavevio.garrevel.R
 import com.quavevio.garrevel.webrtc.ViewerConnectActivity
-import login.createLoginIntent
+import app.login.createLoginIntent
 import app.remote.AuthHelper
 import garrevel.support.DrawableTinter
-import ui.singleClicks
+import app.ui.singleClicks
 
 class PagerActivity : BaseProgressActivity() {
     private lateinit var adapter: PagerAdapter
@@ -48,7 +48,7 @@ class PagerActivity : BaseProgressActivity() {
             sectionImage = sectionImg
             // newInstance stores section_number as 1..4, so subtracting 1 gives an index of 0..3.
             // For example, pager position 2 becomes section 3 and shows page_03.
-            sectionImg.setBackgroundResource(pageDrawables[r()!!.getInt("section_number") - 1])
+            sectionImg.setBackgroundResource(pageDrawables[arguments!!.getInt("section_number") - 1])
             return view
         }
 
@@ -62,7 +62,7 @@ class PagerActivity : BaseProgressActivity() {
                 val fragment = PageFragment()
                 val args = Bundle()
                 args.putInt("section_number", sectionNumber)
-                fragment.G1(args)
+                fragment.arguments = args
                 return fragment
             }
 
@@ -70,13 +70,13 @@ class PagerActivity : BaseProgressActivity() {
     }
 
     inner class PagerAdapter
-        constructor(fm: FragmentManager) : r_2(fm) {
+        constructor(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return 4
         }
 
-        override fun m(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             // Pager positions 0..3 become the 1-based section numbers 1..4 that PageFragment
             // expects.
             return PageFragment.newInstance(position + 1)
@@ -133,7 +133,7 @@ class PagerActivity : BaseProgressActivity() {
 
         findViewById<ImageButton>(ViewIds.intro_btn_next).setOnClickListener { view: View -> goToNextPage(view) }
         findViewById<Button>(ViewIds.intro_btn_skip).setOnClickListener { view: View -> onSkipClicked(view) }
-        findViewById<Button>(ViewIds.intro_btn_finish).singleClicks().y { `it` -> onFinishClicked(`it`) }
+        findViewById<Button>(ViewIds.intro_btn_finish).singleClicks().subscribe { `it` -> onFinishClicked(`it`) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -168,7 +168,7 @@ class PagerActivity : BaseProgressActivity() {
 
     private fun finishIntro() {
         // A SPLASH sign-in goes straight to the viewer, and anything else goes to login.
-        if(AuthHelper.instance.isSignedInWith(AuthHelper.AuthMethod.SPLASH)) {
+        if(AuthHelper.isSignedInWith(AuthHelper.AuthMethod.SPLASH)) {
             val intent = Intent(this, ViewerConnectActivity::class.java)
             // CLEAR_TASK with NEW_TASK leaves the viewer alone in a fresh task. NO_HISTORY drops
             // it from the stack once it is left.
@@ -176,7 +176,7 @@ class PagerActivity : BaseProgressActivity() {
             startActivity(intent)
             finishAffinity()
         } else {
-            startActivity(createLoginIntent(this))
+            startActivity(createLoginIntent())
             finishAffinity()
         }
     }

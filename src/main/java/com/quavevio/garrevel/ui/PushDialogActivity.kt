@@ -11,7 +11,7 @@ import app.ui.base.BaseProgressActivity
 import app.ui.base.ViewIds
 import com.quavevio.garrevel.R
 import com.quavevio.garrevel.webrtc.ViewerActivity
-import ui.singleClicks
+import app.ui.singleClicks
 
 class PushDialogActivity : BaseProgressActivity() {
 
@@ -34,9 +34,9 @@ class PushDialogActivity : BaseProgressActivity() {
         val callDate = intent.extras?.getString("call_date")
         val uid = intent.extras?.getString("uid")
 
-        findViewById<TextView>(ViewIds.push_confirm_btn).singleClicks().y { openViewer(link, callDate, uid, it) }
+        findViewById<TextView>(ViewIds.push_confirm_btn).singleClicks().subscribe { openViewer(link, callDate, uid, it) }
 
-        findViewById<TextView>(ViewIds.push_cancel_btn).singleClicks().y { onCancelClicked(it) }
+        findViewById<TextView>(ViewIds.push_cancel_btn).singleClicks().subscribe { onCancelClicked(it) }
     }
 
     private fun openViewer(link: String?, callDate: String?, uid: String?, it: Any) {

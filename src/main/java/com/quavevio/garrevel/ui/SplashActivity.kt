@@ -18,14 +18,14 @@ import app.ui.base.BaseProgressActivity
 import app.util.AppPreferences
 import app.ui.showConfirmDialogRes
 import app.ui.subscribeSingleOnIoObserveOnMain
-import ma.addTo
-import ma.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.login.createLoginIntent
-import garrevel.support.AppLogger
+import garrevel.support.ToegleLogger as AppLogger
 import garrevel.support.ExternalIntents
 import app.remote.AuthHelper
 import app.firebase.rx.FirebaseStreams
-import x7.DynamicLinks
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 
 class SplashActivity : BaseProgressActivity() {
     private lateinit var analytics: FirebaseAnalytics
@@ -61,7 +61,6 @@ class SplashActivity : BaseProgressActivity() {
                 // A server value above this threshold means the installed build must be updated
                 if (1_625_001_900L < it) {
                     showConfirmDialogRes(
-                        this,
                         R.string.main_force_update,
                         R.string.confirm
                     )
@@ -73,7 +72,7 @@ class SplashActivity : BaseProgressActivity() {
                             // appears the splash never goes on to routing.
                             finish()
                         }
-                        .subscribeBy(AppLogger::e)
+                        .subscribeBy(AppLogger::error)
                         .addTo(destroyBag)
                 } else {
                     routeFromIntent()
@@ -81,7 +80,6 @@ class SplashActivity : BaseProgressActivity() {
             }
             .doOnError {
                 showConfirmDialogRes(
-                    this,
                     R.string.error_network,
                     R.string.confirm
                 )
@@ -93,16 +91,16 @@ class SplashActivity : BaseProgressActivity() {
                         // server-value fetch.
                         finish()
                     }
-                    .subscribeBy(AppLogger::e)
+                    .subscribeBy(AppLogger::error)
                     .addTo(destroyBag)
             }
             .subscribeSingleOnIoObserveOnMain()
-            .subscribeBy(AppLogger::e)
+            .subscribeBy(AppLogger::error)
             .addTo(destroyBag)
     }
 
     private fun fetchDynamicLink() {
-        DynamicLinks.getInstance()
+        FirebaseDynamicLinks.getInstance()
             .getDynamicLink(intent)
             .addOnSuccessListener(this) { pendingDynamicLinkData ->
                 var deepLink: Uri? = null
@@ -185,7 +183,7 @@ class SplashActivity : BaseProgressActivity() {
                 finishAffinity()
             }
         } else {
-            createLoginIntent(this).let {
+            createLoginIntent().let {
                 startActivity(it)
                 finishAffinity()
             }

@@ -11,16 +11,16 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
 import app.ui.base.BaseProgressActivity
 import app.ui.base.ViewIds
-import g7.DatabaseError
-import g7.ValueListener
-import k1.NotificationSender
-import ma.addTo
-import ma.subscribeBy
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
+import app.fcm.NotificationApi
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import s1.DevAdapter
 import s1.DevNavigation
 import s1.MenuItem
 import s1.MenuModel
-import garrevel.support.AppLogger
+import garrevel.support.ToegleLogger as AppLogger
 
 class DevMenuActivity : BaseProgressActivity() {
     private val menuItems = lazy(::MenuModel)
@@ -43,7 +43,7 @@ class DevMenuActivity : BaseProgressActivity() {
             .child("users")
             .orderByChild("protector/email")
             .equalTo(user.email)
-            .addListenerForSingleValueEvent(object : ValueListener {
+            .addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     // Both callbacks dismiss progress, so it clears on success, on no match and on
                     // cancellation.
@@ -72,8 +72,8 @@ class DevMenuActivity : BaseProgressActivity() {
         notification.sendNotificationDataModel = model
         notification.token = token
         // The send is disposed with the activity, and errors are only logged.
-        NotificationSender.send(notification)
-            .subscribeBy(AppLogger::e)
+        NotificationApi.send(notification)
+            .subscribeBy(AppLogger::error)
             .addTo(destroyBag)
     }
 

@@ -1,0 +1,3 @@
+package com.quavevio.garrevel.constant
+
+class NotFoundLocationService : Exception()

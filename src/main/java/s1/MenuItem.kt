@@ -1,0 +1,3 @@
+package s1
+
+data class MenuItem(val title: String)

@@ -1,0 +1,16 @@
+package s1
+
+/**
+ * The developer menu's entries.
+ */
+class MenuModel {
+
+    enum class Key(private val title: String) {
+        ViewName("Viewer"),
+        SendPush("Send push to self");
+
+        fun label() = title
+    }
+
+    fun items() = Key.values().map { MenuItem(it.label()) }
+}

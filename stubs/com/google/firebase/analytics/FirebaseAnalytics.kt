@@ -1,0 +1,14 @@
+// Stand-in for Firebase Analytics (not available here): the app only creates it, so it does nothing.
+package com.google.firebase.analytics
+
+import android.content.Context
+
+class FirebaseAnalytics private constructor() {
+
+    companion object {
+        private val shared by lazy { FirebaseAnalytics() }
+
+        @JvmStatic
+        fun getInstance(context: Context): FirebaseAnalytics = shared
+    }
+}
