@@ -24,6 +24,7 @@ import com.quavevio.garrevel.R
 import com.quavevio.garrevel.webrtc.ViewerConnectActivity
 import app.login.createLoginIntent
 import app.remote.AuthHelper
+import app.util.AppPreferences
 import garrevel.support.DrawableTinter
 import app.ui.singleClicks
 
@@ -167,6 +168,7 @@ class PagerActivity : BaseProgressActivity() {
     }
 
     private fun finishIntro() {
+        AppPreferences.setFirstRun(false)
         // A SPLASH sign-in goes straight to the viewer, and anything else goes to login.
         if(AuthHelper.isSignedInWith(AuthHelper.AuthMethod.SPLASH)) {
             val intent = Intent(this, ViewerConnectActivity::class.java)
