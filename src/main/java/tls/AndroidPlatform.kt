@@ -17,7 +17,7 @@ import okhttp3.internal.tls.CertificateChainCleaner
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
 
-import okhttp3.Protocol as ApplicationProtocol
+import okhttp3.Protocol
 
 /**
  * [Platform] for Android API level 29 and newer. TLS work is handed to the first supported
@@ -43,7 +43,7 @@ class AndroidPlatform : Platform() {
     override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
-        protocols: List<ApplicationProtocol>
+        protocols: List<Protocol>
     ) {
         // Only the first matching adapter configures the socket. If none matches, the socket is
         // left unconfigured.

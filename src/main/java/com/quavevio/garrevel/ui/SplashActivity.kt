@@ -21,7 +21,7 @@ import app.ui.subscribeSingleOnIoObserveOnMain
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.login.createLoginIntent
-import garrevel.support.ToegleLogger as AppLogger
+import garrevel.support.ToegleLogger
 import garrevel.support.ExternalIntents
 import app.remote.AuthHelper
 import app.firebase.rx.FirebaseStreams
@@ -72,7 +72,7 @@ class SplashActivity : BaseProgressActivity() {
                             // appears the splash never goes on to routing.
                             finish()
                         }
-                        .subscribeBy(AppLogger::error)
+                        .subscribeBy(ToegleLogger::error)
                         .addTo(destroyBag)
                 } else {
                     routeFromIntent()
@@ -91,11 +91,11 @@ class SplashActivity : BaseProgressActivity() {
                         // server-value fetch.
                         finish()
                     }
-                    .subscribeBy(AppLogger::error)
+                    .subscribeBy(ToegleLogger::error)
                     .addTo(destroyBag)
             }
             .subscribeSingleOnIoObserveOnMain()
-            .subscribeBy(AppLogger::error)
+            .subscribeBy(ToegleLogger::error)
             .addTo(destroyBag)
     }
 
@@ -109,7 +109,7 @@ class SplashActivity : BaseProgressActivity() {
                 if (pendingDynamicLinkData != null) {
                     deepLink = pendingDynamicLinkData.link
                     deepLink?.let {
-                        AppLogger.debug(it)
+                        ToegleLogger.debug(it)
                         val id = it.getQueryParameter("uid")
                         id?.let {
                             AppPreferences.saveLastChannelId(it)
@@ -118,7 +118,7 @@ class SplashActivity : BaseProgressActivity() {
                 }
             }
             .addOnFailureListener(this) { e ->
-                AppLogger.warnThrowable(e)
+                ToegleLogger.warnThrowable(e)
             }
     }
 
@@ -126,15 +126,15 @@ class SplashActivity : BaseProgressActivity() {
         var vLink: String?
         if (intent.getStringExtra("body") != null) {
             vLink = intent.getStringExtra("body")
-            AppLogger.debug("get intent data : $vLink")
+            ToegleLogger.debug("get intent data : $vLink")
 
             val callDate = intent.getStringExtra("call_date")
-            AppLogger.debug("get intent data : $callDate")
+            ToegleLogger.debug("get intent data : $callDate")
 
             val uid = intent.getStringExtra("uid")
 
             if (FirebaseAuth.getInstance().currentUser != null) {
-                AppLogger.debug("start activity to ConnectActivity : $vLink")
+                ToegleLogger.debug("start activity to ConnectActivity : $vLink")
                 Intent(this, ViewerConnectActivity::class.java).run {
                     // CLEAR_TASK empties the task, splash included, so back does not return here.
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -145,7 +145,7 @@ class SplashActivity : BaseProgressActivity() {
                     startActivity(this)
                 }
             } else {
-                AppLogger.debug("start activity to LoginActivity : $vLink")
+                ToegleLogger.debug("start activity to LoginActivity : $vLink")
                 Intent(this, LoginActivity::class.java).run {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     putExtra("vLink", vLink)

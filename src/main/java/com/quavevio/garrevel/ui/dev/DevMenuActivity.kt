@@ -20,7 +20,7 @@ import s1.DevAdapter
 import s1.DevNavigation
 import s1.MenuItem
 import s1.MenuModel
-import garrevel.support.ToegleLogger as AppLogger
+import garrevel.support.ToegleLogger
 
 class DevMenuActivity : BaseProgressActivity() {
     private val menuItems = lazy(::MenuModel)
@@ -51,7 +51,7 @@ class DevMenuActivity : BaseProgressActivity() {
                     if (dataSnapshot.exists()) {
                         // Only the first match is used. A record without a token sends nothing.
                         dataSnapshot.children.first().getValue(BasicUserInfo::class.java)?.run {
-                            AppLogger.debug()
+                            ToegleLogger.debug()
                             token?.let {
                                 sendNotification(it)
                             }
@@ -73,7 +73,7 @@ class DevMenuActivity : BaseProgressActivity() {
         notification.token = token
         // The send is disposed with the activity, and errors are only logged.
         NotificationApi.send(notification)
-            .subscribeBy(AppLogger::error)
+            .subscribeBy(ToegleLogger::error)
             .addTo(destroyBag)
     }
 
