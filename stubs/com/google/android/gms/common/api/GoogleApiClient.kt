@@ -7,11 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.gms.common.ConnectionResult
 
-class GoogleApiClient private constructor(
-    val context: Context,
-    private val apis: Map<Api<*>, Any?>,
-    private val failedListener: OnConnectionFailedListener?
-) {
+class GoogleApiClient private constructor(val context: Context) {
 
     interface OnConnectionFailedListener {
         fun onConnectionFailed(result: ConnectionResult)
@@ -25,23 +21,17 @@ class GoogleApiClient private constructor(
     }
 
     class Builder(private val context: Context) {
-        private val apis = LinkedHashMap<Api<*>, Any?>()
         private var managingActivity: FragmentActivity? = null
-        private var failedListener: OnConnectionFailedListener? = null
 
         fun enableAutoManage(activity: FragmentActivity, listener: OnConnectionFailedListener): Builder {
             managingActivity = activity
-            failedListener = listener
             return this
         }
 
-        fun <O> addApi(api: Api<O>, options: O): Builder {
-            apis[api] = options
-            return this
-        }
+        fun <O> addApi(api: Api<O>, options: O): Builder = this
 
         fun build(): GoogleApiClient {
-            val client = GoogleApiClient(context, apis.toMap(), failedListener)
+            val client = GoogleApiClient(context)
             // Auto-managed: the connection ends with the activity.
             managingActivity?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) client.disconnect()

@@ -1,45 +1,23 @@
-// Stand-in for Google Sign-In's options (a sign-in service, not available here): keeps what the app requested.
+// Stand-in for Google Sign-In's options (a sign-in service, not available here): the sign-in stand-in needs no options, so nothing is kept.
 package com.google.android.gms.auth.api.signin
 
 import com.google.android.gms.common.api.Scope
 
-class GoogleSignInOptions private constructor(
-    val serverClientId: String?,
-    val isIdTokenRequested: Boolean,
-    val isEmailRequested: Boolean,
-    val scopes: List<Scope>
-) {
+class GoogleSignInOptions private constructor() {
 
     companion object {
         @JvmField
-        val DEFAULT_SIGN_IN: GoogleSignInOptions = GoogleSignInOptions(null, false, false, listOf(Scope("profile")))
+        val DEFAULT_SIGN_IN: GoogleSignInOptions = GoogleSignInOptions()
     }
 
     class Builder(options: GoogleSignInOptions) {
-        private var serverClientId: String? = options.serverClientId
-        private var idTokenRequested: Boolean = options.isIdTokenRequested
-        private var emailRequested: Boolean = options.isEmailRequested
-        private val scopes = ArrayList(options.scopes)
 
-        fun requestIdToken(serverClientId: String): Builder {
-            this.serverClientId = serverClientId
-            idTokenRequested = true
-            return this
-        }
+        fun requestIdToken(serverClientId: String): Builder = this
 
-        fun requestEmail(): Builder {
-            emailRequested = true
-            return this
-        }
+        fun requestEmail(): Builder = this
 
-        fun requestScopes(scope: Scope, vararg scopes: Scope): Builder {
-            for (s in listOf(scope) + scopes) {
-                if (s !in this.scopes) this.scopes.add(s)
-            }
-            return this
-        }
+        fun requestScopes(scope: Scope, vararg scopes: Scope): Builder = this
 
-        fun build(): GoogleSignInOptions =
-            GoogleSignInOptions(serverClientId, idTokenRequested, emailRequested, scopes.toList())
+        fun build(): GoogleSignInOptions = GoogleSignInOptions()
     }
 }
