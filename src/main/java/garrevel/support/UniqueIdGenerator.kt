@@ -8,7 +8,12 @@ object UniqueIdGenerator {
      */
     private val uid = FirebaseAuth.getInstance().currentUser?.uid
 
+    private var lastTime = 0L
+
+    /** Within one millisecond the time part counts on, so each id differs from the last. */
+    @Synchronized
     fun createUniqueId(): String {
-        return uid.toString() + System.currentTimeMillis()
+        lastTime = maxOf(lastTime + 1, System.currentTimeMillis())
+        return uid.toString() + lastTime
     }
 }

@@ -90,6 +90,7 @@ class RemoteControlFragmentTest {
         val reset = v.findViewById<ToggleButton>(R.id.reset_toggle)
         val resetLabel = v.findViewById<TextView>(R.id.reset_label)
         reset.performClick()
+        assertEquals(1, calls("onReset"))
         assertEquals(false, reset.isChecked)
         assertEquals(off, resetLabel.currentTextColor)
         RemoteControlFragment.updateToggleLock(true)

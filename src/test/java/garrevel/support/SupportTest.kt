@@ -44,6 +44,11 @@ class SupportTest {
     }
 
     @Test
+    fun idsMadeTogetherDiffer() {
+        assertEquals(100, List(100) { UniqueIdGenerator.createUniqueId() }.toSet().size)
+    }
+
+    @Test
     fun grantResults() {
         val results = listOf(intArrayOf(), intArrayOf(GRANTED, DENIED), intArrayOf(GRANTED, GRANTED))
         assertEquals(listOf(false, false, true), results.map(PermissionHelper::isAllGranted))

@@ -71,7 +71,7 @@ class MyInfoActivity : BaseProgressActivity() {
             }
 
             override fun onCancelled(dbError: DatabaseError) {
-
+                errorDialog?.show()
             }
         })
     }

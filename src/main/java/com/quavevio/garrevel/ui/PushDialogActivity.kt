@@ -48,7 +48,8 @@ class PushDialogActivity : BaseProgressActivity() {
         // activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-        val pi = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        val pi = PendingIntent.getActivity(applicationContext, 0, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         try {
             // CanceledException is only logged, and the dialog closes either way.

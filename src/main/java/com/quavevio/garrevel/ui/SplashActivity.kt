@@ -29,6 +29,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 
 class SplashActivity : BaseProgressActivity() {
     private lateinit var analytics: FirebaseAnalytics
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,8 +158,8 @@ class SplashActivity : BaseProgressActivity() {
             }
         } else {
             // Only the non-notification path waits 3000 ms. The first-run check is made when the
-            // delay ends, not when it is scheduled.
-            Handler().postDelayed({
+            // delay ends, not when it is scheduled. Leaving the splash first cancels it.
+            handler.postDelayed({
                 if (AppPreferences.isFirstRun()) {
                     Intent(this, PagerActivity::class.java).let {
                         startActivity(it)
@@ -170,6 +171,11 @@ class SplashActivity : BaseProgressActivity() {
         }
     }
 
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
     private fun launchMainScreen() {
         if (AuthHelper.isSignedInWith(AuthHelper.AuthMethod.SPLASH)) {

@@ -77,6 +77,7 @@ class CircleFrameLayout : FrameLayout {
     override fun setBackgroundColor(color: Int) {
         if (background is ShapeDrawable) {
             (background as ShapeDrawable).paint.color = color
+            invalidate()
         }
     }
 

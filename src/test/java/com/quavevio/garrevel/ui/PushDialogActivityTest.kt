@@ -30,10 +30,10 @@ class PushDialogActivityTest {
         AppPreferences.clearAll()
     }
 
-    private fun start() = Robolectric.buildActivity(
+    private fun start(link: String = "v://l") = Robolectric.buildActivity(
         PushDialogActivity::class.java,
         Intent(app, PushDialogActivity::class.java)
-            .putExtra("link", "v://l").putExtra("call_date", "d1").putExtra("uid", "u1")
+            .putExtra("link", link).putExtra("call_date", "d1").putExtra("uid", "u1")
     ).setup().get()
 
     @Test
@@ -46,6 +46,14 @@ class PushDialogActivityTest {
         assertEquals(listOf("v://l", "d1", "u1"), listOf("link", "call_date", "uid").map(started::getStringExtra))
         assertNull(shadowOf(app).nextStartedActivity)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun laterPushOpensItsOwnLink() {
+        for (link in listOf("v://l", "v://m")) {
+            start(link).findViewById<View>(R.id.push_confirm_btn).performClick()
+            assertEquals(link, shadowOf(app).nextStartedActivity.getStringExtra("link"))
+        }
     }
 
     @Test

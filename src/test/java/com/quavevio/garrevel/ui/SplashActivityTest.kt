@@ -110,6 +110,16 @@ class SplashActivityTest {
     }
 
     @Test
+    fun leavingWithinThreeSecondsStopsRouting() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        shadowOf(getMainLooper()).idle()
+        splash.pause().stop().destroy()
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
+    }
+
+    @Test
     fun dynamicLinkUidIsSavedAsLastChannel() {
         launch { data = Uri.parse("https://example.page.link/?uid=abc") }
         assertEquals("abc", AppPreferences.getLastChannelId())
