@@ -158,7 +158,7 @@ class SplashActivity : BaseProgressActivity() {
             }
         } else {
             // Only the non-notification path waits 3000 ms. The first-run check is made when the
-            // delay ends, not when it is scheduled. Leaving the splash first cancels it.
+            // delay ends, not when it is scheduled. Destroying the splash first cancels it.
             handler.postDelayed({
                 if (AppPreferences.isFirstRun()) {
                     Intent(this, PagerActivity::class.java).let {
