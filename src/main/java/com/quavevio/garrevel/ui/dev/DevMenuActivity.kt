@@ -16,10 +16,6 @@ import com.google.firebase.database.ValueEventListener
 import app.fcm.NotificationApi
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import s1.DevAdapter
-import s1.DevNavigation
-import s1.MenuItem
-import s1.MenuModel
 import garrevel.support.ToegleLogger
 
 class DevMenuActivity : BaseProgressActivity() {

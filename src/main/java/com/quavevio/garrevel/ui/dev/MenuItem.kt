@@ -1,3 +1,3 @@
-package s1
+package com.quavevio.garrevel.ui.dev
 
 data class MenuItem(val title: String)

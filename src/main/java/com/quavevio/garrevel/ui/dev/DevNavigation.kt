@@ -1,4 +1,4 @@
-package s1
+package com.quavevio.garrevel.ui.dev
 
 import android.content.Intent
 import com.quavevio.garrevel.GarrevelApplication

@@ -1,4 +1,4 @@
-package s1
+package com.quavevio.garrevel.ui.dev
 
 /**
  * The developer menu's entries.

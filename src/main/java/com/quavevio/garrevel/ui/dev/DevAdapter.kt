@@ -1,4 +1,4 @@
-package s1
+package com.quavevio.garrevel.ui.dev
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
