@@ -18,7 +18,7 @@ fun <T> DatabaseReference.observeChildren(clazz: Class<T>): Observable<Result<Li
     Observable.create { registerChildListener(this, clazz, it) }
 
 private fun <T> registerChildListener(
-    observeChildren: DatabaseReference,
+    reference: DatabaseReference,
     clazz: Class<T>,
     emitter: ObservableEmitter<Result<List<T>>>
 ) {
@@ -42,16 +42,16 @@ private fun <T> registerChildListener(
             }
         }
     }
-    observeChildren.addValueEventListener(listener)
+    reference.addValueEventListener(listener)
     // Disposing the subscription removes the listener, so no further callbacks reach the emitter.
-    emitter.setCancellable { removeChildListener(observeChildren, listener) }
+    emitter.setCancellable { removeChildListener(reference, listener) }
 }
 
 private fun removeChildListener(
-    observeChildren: DatabaseReference,
+    reference: DatabaseReference,
     listener: ValueEventListener
 ) {
-    observeChildren.removeEventListener(listener)
+    reference.removeEventListener(listener)
 }
 
 fun DatabaseReference.setValueCompletable(data: Any?) =
@@ -59,11 +59,11 @@ fun DatabaseReference.setValueCompletable(data: Any?) =
 
 private fun setValueWithCallback(reference: DatabaseReference, data: Any?, emitter: CompletableEmitter) {
     reference.setValue(data) { error, ref ->
-        emitChildListenerResult(emitter, error, ref)
+        emitSetValueResult(emitter, error, ref)
     }
 }
 
-private fun emitChildListenerResult(
+private fun emitSetValueResult(
     emitter: CompletableEmitter,
     error: DatabaseError?,
     reference: DatabaseReference

@@ -53,10 +53,10 @@ class SplashActivity : BaseProgressActivity() {
 
         setContentView(R.layout.activity_splash)
         analytics = FirebaseAnalytics.getInstance(this)
-        subscribeCameraState()
+        checkForcedUpdate()
     }
 
-    private fun subscribeCameraState() {
+    private fun checkForcedUpdate() {
         FirebaseStreams.observeServerTimeOffset()
             .doOnSuccess {
                 // A server value above this threshold means the installed build must be updated

@@ -28,8 +28,8 @@ class CircleFrameLayout : FrameLayout {
 
     private constructor(context: Context, color: Int) : super(context) {
         val density = context.resources.displayMetrics.density
-        val hOffset = (1.75f * density).toInt()
-        val vOffset = (0.0f * density).toInt()
+        val vOffset = (1.75f * density).toInt()
+        val hOffset = (0.0f * density).toInt()
         shadowRadius = (3.5f * density).toInt()
 
         val shapeDrawable = when {
@@ -39,13 +39,13 @@ class CircleFrameLayout : FrameLayout {
                 ShapeDrawable(OvalShape())
             }
             else -> {
-                val defStyleAttrs = ShadowOvalShape(shadowRadius)
+                val shadowShape = ShadowOvalShape(shadowRadius)
 
-                ShapeDrawable(defStyleAttrs).apply {
+                ShapeDrawable(shadowShape).apply {
                     // A software layer is used because the paint draws with a shadow layer on this
                     // path.
                     setLayerType(View.LAYER_TYPE_SOFTWARE, paint)
-                    paint.setShadowLayer(shadowRadius.toFloat(), vOffset.toFloat(), hOffset.toFloat(), 0x1E000000)
+                    paint.setShadowLayer(shadowRadius.toFloat(), hOffset.toFloat(), vOffset.toFloat(), 0x1E000000)
                     // The padding keeps children inside the shadow ring, so content does not
                     // overlap it.
                     this@CircleFrameLayout.setPadding(shadowRadius, shadowRadius, shadowRadius, shadowRadius)
