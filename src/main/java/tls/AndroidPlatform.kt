@@ -78,7 +78,7 @@ class AndroidPlatform : Platform() {
         /**
          * This is evaluated once, when the companion is initialised.
          */
-        private val hasSupport = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
+        private val hasSupport = Platform.isAndroid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
         /** Attempt to match the host runtime to a capable Platform implementation.  */
         fun buildIfSupported(): Platform? {

@@ -11,7 +11,6 @@ import app.location.LocationViewModel
 import app.ui.showSelectionDialogRes
 import com.quavevio.garrevel.R
 import com.quavevio.garrevel.constant.NotFoundLocationService
-import app.geofence.Geofence
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment

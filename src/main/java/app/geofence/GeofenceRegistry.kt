@@ -1,6 +1,5 @@
 package app.geofence
 
-import app.geofence.Geofence
 import java.util.concurrent.TimeUnit
 
 /**

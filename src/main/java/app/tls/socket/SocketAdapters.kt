@@ -35,7 +35,7 @@ class SocketAdapters : SocketAdapter {
     }
 
     companion object {
-        private fun isAndroid10() = Platform.isAndroid && Build.VERSION.SDK_INT >= 29
+        private fun isAndroid10() = Platform.isAndroid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
         fun buildIfSupported(): SocketAdapter? = if (isAndroid10()) SocketAdapters() else null
     }

@@ -2,6 +2,7 @@ package com.quavevio.garrevel.ui
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Window
@@ -44,11 +45,11 @@ class MyInfoActivity : BaseProgressActivity() {
 
         setContentView(R.layout.my_info_layout)
 
-        // The dialog is built once and reused. ColorDrawable(0) makes the window background
-        // transparent, so only the inflated layout shows, and a back press dismisses it.
+        // The dialog is built once and reused. ColorDrawable(Color.TRANSPARENT) clears the window
+        // background, so only the inflated layout shows, and a back press dismisses it.
         errorDialog = Dialog(this)
         errorDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        errorDialog?.getWindow()?.setBackgroundDrawable(ColorDrawable(0))
+        errorDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         errorDialog?.setContentView(layoutInflater.inflate(R.layout.error_dialog, null))
         errorDialog?.setCancelable(true)
 

@@ -88,15 +88,13 @@ class PagerActivity : BaseProgressActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val decor = window.decorView
             // Content is laid out behind the status bar, which is tinted black_trans80.
             // statusBarColor needs API 21, hence the version check.
-            decor.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-            val w = window
-            w.statusBarColor = ContextCompat.getColor(this, R.color.black_trans80)
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            window.statusBarColor = ContextCompat.getColor(this, R.color.black_trans80)
         }
         setContentView(R.layout.activity_pager)
-        adapter = PagerAdapter(getSupportFragmentManager())
+        adapter = PagerAdapter(supportFragmentManager)
 
         // The <= includes Lollipop itself, so the chevron is tinted white on API 21 and below.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
@@ -107,8 +105,8 @@ class PagerActivity : BaseProgressActivity() {
         indicators = arrayOf(findViewById(ViewIds.intro_indicator_0), findViewById(ViewIds.intro_indicator_1),
                 findViewById(ViewIds.intro_indicator_2), findViewById(ViewIds.intro_indicator_3))
 
-        findViewById<ViewPager>(ViewIds.intro_pager).setAdapter(adapter)
-        findViewById<ViewPager>(ViewIds.intro_pager).setCurrentItem(currentPage)
+        findViewById<ViewPager>(ViewIds.intro_pager).adapter = adapter
+        findViewById<ViewPager>(ViewIds.intro_pager).currentItem = currentPage
         // The listener is only added below, so the indicators for the first page have to be set
         // here by hand.
         updateIndicators(currentPage)
@@ -123,8 +121,8 @@ class PagerActivity : BaseProgressActivity() {
 
                 updateIndicators(currentPage)
                 // Position 3 is the last page: Next is hidden there and Finish takes its place.
-                findViewById<ImageButton>(ViewIds.intro_btn_next).setVisibility(if (position == 3) View.GONE else View.VISIBLE)
-                findViewById<Button>(ViewIds.intro_btn_finish).setVisibility(if (position == 3) View.VISIBLE else View.GONE)
+                findViewById<ImageButton>(ViewIds.intro_btn_next).visibility = if (position == 3) View.GONE else View.VISIBLE
+                findViewById<Button>(ViewIds.intro_btn_finish).visibility = if (position == 3) View.VISIBLE else View.GONE
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -134,7 +132,7 @@ class PagerActivity : BaseProgressActivity() {
 
         findViewById<ImageButton>(ViewIds.intro_btn_next).setOnClickListener { view: View -> goToNextPage(view) }
         findViewById<Button>(ViewIds.intro_btn_skip).setOnClickListener { view: View -> onSkipClicked(view) }
-        findViewById<Button>(ViewIds.intro_btn_finish).singleClicks().subscribe { `it` -> onFinishClicked(`it`) }
+        findViewById<Button>(ViewIds.intro_btn_finish).singleClicks().subscribe { onFinishClicked(it) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -143,7 +141,7 @@ class PagerActivity : BaseProgressActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
-        val id = item.getItemId()
+        val id = item.itemId
         if (id == R.id.action_settings) {
             return true
         }
@@ -190,7 +188,7 @@ class PagerActivity : BaseProgressActivity() {
         var i = 0
         val size = indicators.size
         while (i < size) {
-            indicators.get(i)?.setBackgroundResource(
+            indicators[i]?.setBackgroundResource(
                     if (i == position) R.drawable.indicator_selected else R.drawable.indicator_unselected)
             i += 1
         }

@@ -135,6 +135,4 @@ class CircleFrameLayout : FrameLayout {
             gradient = updateGradient(width.toInt())
         }
     }
-
-    companion object
 }
