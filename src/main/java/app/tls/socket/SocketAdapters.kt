@@ -2,10 +2,10 @@ package app.tls.socket
 
 import android.annotation.SuppressLint
 import android.net.ssl.SSLSockets
-import android.os.Build
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
 import okhttp3.internal.platform.Platform
+import tls.AndroidPlatform
 
 /**
  * Uses the platform's own android.net.ssl.SSLSockets API, available from Android 10 (API 29).
@@ -15,7 +15,7 @@ class SocketAdapters : SocketAdapter {
 
     override fun matchesSocket(sslSocket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(sslSocket)
 
-    override fun isSupported(): Boolean = isAndroid10()
+    override fun isSupported(): Boolean = AndroidPlatform.isAndroidSupported
 
     /**
      * An empty protocol means none was negotiated.
@@ -35,8 +35,6 @@ class SocketAdapters : SocketAdapter {
     }
 
     companion object {
-        private fun isAndroid10() = Platform.isAndroid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-
-        fun buildIfSupported(): SocketAdapter? = if (isAndroid10()) SocketAdapters() else null
+        fun buildIfSupported(): SocketAdapter? = if (AndroidPlatform.isAndroidSupported) SocketAdapters() else null
     }
 }
